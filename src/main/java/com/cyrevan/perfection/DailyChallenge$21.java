@@ -1,0 +1,20 @@
+package com.cyrevan.perfection;
+
+import android.view.View;
+
+/**
+ * Gives button feedback only: plays sound effect 0 when sound is on, and changes no game state.
+ */
+final class DailyChallenge$21 implements View.OnClickListener {
+   final DailyChallenge challenge;
+
+   DailyChallenge$21(DailyChallenge dailyChallenge) {this.challenge = dailyChallenge;}
+
+   @Override
+   public final void onClick(View view) {
+      if (this.challenge.mSoundOn) {
+         this.challenge.mSoundEffects.play(0);
+      }
+
+   }
+}

@@ -1,0 +1,34 @@
+package com.cyrevan.perfection;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+public final class UpdateState {
+	public static boolean updateAvailable = false;
+	static String currentVersion = "1.3";
+	static String latestVersion = "replacedInCheckForUpdates";
+
+	public static void checkForUpdates() {
+		try {
+			final URL oracle = new URL(
+					"https://updates.example/version.txt");
+			BufferedReader in = new BufferedReader(new InputStreamReader(
+					oracle.openStream()));
+
+			// Only the first line is compared. Any text other than currentVersion, or null from an
+			// empty response, marks an update as available.
+			String inputLine = in.readLine();
+
+			if (!currentVersion.equals(inputLine)) {
+
+				latestVersion = inputLine;
+				updateAvailable = true;
+			}
+			
+		} catch (final Exception e) {
+			// On any failure updateAvailable and latestVersion keep their previous values.
+			System.err.println(e.getCause());
+		}
+	}
+}
