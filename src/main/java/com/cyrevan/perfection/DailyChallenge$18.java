@@ -13,7 +13,7 @@ final class DailyChallenge$18 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       if (this.challenge.mSoundOn) {
-         this.challenge.mSoundEffects.play(0);
+         this.challenge.mSoundEffects.playSound(0);
       }
 
    }

@@ -13,7 +13,7 @@ final class DailyChallenge$2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       if (this.challenge.mSoundOn) {
-         this.challenge.mSoundEffects.play(0);
+         this.challenge.mSoundEffects.playSound(0);
       }
 
       // The counter never goes below zero, because it is only decremented after this check.
@@ -29,7 +29,7 @@ final class DailyChallenge$2 implements View.OnClickListener {
     	  this.challenge.updateBoard();
       } else { 
     	  if(this.challenge.mSoundOn) {
-    		  this.challenge.mSoundEffects.play(2);
+    		  this.challenge.mSoundEffects.playSound(2);
           }
     	    this.challenge.showToast("no reveals left!");
       }

@@ -63,7 +63,7 @@ final class DailyChallenge$44 extends CountDownTimer {
          }
 
          for(int loop = 0; loop < challenge.mTilePlacements.length - 1; ++loop) {
-        	 challenge.mTilePlacements[7].startAnimation(this.challenge.mAnimation);
+        	 challenge.mTilePlacements[loop].startAnimation(this.challenge.mAnimation);
          }
       }
    }

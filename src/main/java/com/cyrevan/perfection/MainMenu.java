@@ -59,7 +59,9 @@ public class MainMenu
         setVolumeControlStream(3);
         soundsOn = Boolean.valueOf(prefs.getBoolean("Sounds", true));
         sounds = new SoundManager();
-        sounds.init(getBaseContext());
+        sounds.initialize(getBaseContext());
+        // onInit picks the speech language once the engine is ready.
+        tts = new TextToSpeech(this, this);
         // music is static, so the player created here stays reachable from other screens until
         // onBackPressed releases it.
         music = MediaPlayer.create(this, R.raw.happytheme);

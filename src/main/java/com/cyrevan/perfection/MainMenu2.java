@@ -68,7 +68,7 @@ public class MainMenu2 extends Main
         prefs = getSharedPreferences("GamePref", 0);
         setVolumeControlStream(3);
         sounds = new SoundManager();
-        sounds.init(getBaseContext());
+        sounds.initialize(getBaseContext());
         soundsOn = Boolean.valueOf(prefs.getBoolean("Sounds", true));
         // When Shuffle is true, Play opens Perfection; when false it opens PerfectionOld. The
         // default is true.

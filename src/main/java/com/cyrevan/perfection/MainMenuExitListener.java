@@ -2,8 +2,8 @@ package com.cyrevan.perfection;
 
 import android.view.View;
 
-import com.b.a.a.b_2;
-import com.b.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 final class MainMenuExitListener
     implements android.view.View.OnClickListener
@@ -24,7 +24,7 @@ final class MainMenuExitListener
         (new MainMenuExitResetTimer(menu)).start();
         if (menu.soundsOn.booleanValue())
             menu.sounds.playSound(1);
-        c_2.a(b_2.Wobble).a().a(menu.findViewById(R.id.exit));
+        YoYo.with(Techniques.Wobble).playOn(menu.findViewById(R.id.exit));
         menu.finish();
         System.exit(0);
     }

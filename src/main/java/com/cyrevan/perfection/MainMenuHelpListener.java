@@ -3,8 +3,8 @@ package com.cyrevan.perfection;
 import android.content.Intent;
 import android.view.View;
 
-import com.b.a.a.b_2;
-import com.b.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 final class MainMenuHelpListener
     implements android.view.View.OnClickListener
@@ -22,7 +22,7 @@ final class MainMenuHelpListener
     {
         menu.helpButton.setBackgroundResource(R.drawable.menubuttonshapeglow);
         (new MainMenuHelpResetTimer(menu)).start();
-        c_2.a(b_2.Wobble).a().a(menu.findViewById(R.id.help));
+        YoYo.with(Techniques.Wobble).playOn(menu.findViewById(R.id.help));
         if (menu.soundsOn.booleanValue())
             menu.sounds.playSound(1);
         menu.startActivity(new Intent(menu, DailyChallenge.class));

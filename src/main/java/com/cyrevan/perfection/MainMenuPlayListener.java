@@ -3,8 +3,8 @@ package com.cyrevan.perfection;
 import android.content.Intent;
 import android.view.View;
 
-import com.b.a.a.b_2;
-import com.b.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 final class MainMenuPlayListener
     implements android.view.View.OnClickListener
@@ -23,7 +23,7 @@ final class MainMenuPlayListener
     {
         menu.playButton.setBackgroundResource(R.drawable.menubuttonshapeglow);
         (new MainMenuPlayResetTimer(menu)).start();
-        c_2.a(b_2.Wobble).a().a(menu.findViewById(R.id.play));
+        YoYo.with(Techniques.Wobble).playOn(menu.findViewById(R.id.play));
         if (menu.soundsOn.booleanValue())
             menu.sounds.playSound(1);
         menu.startActivity(new Intent(menu, MainMenu2.class));

@@ -208,7 +208,7 @@ public class Settings extends Main {
 				      SharedPreferences.Editor ed = prefs.edit();
 					  ed.putBoolean("Shuffle", true);
 					  ed.commit();
-					  Toast.makeText(Settings.this, "Board Shufflig Enabled", Toast.LENGTH_SHORT).show();
+					  Toast.makeText(Settings.this, "Board Shuffling Enabled", Toast.LENGTH_SHORT).show();
 				    	
 				    	
 				    	

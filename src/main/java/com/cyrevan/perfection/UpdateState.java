@@ -11,8 +11,9 @@ public final class UpdateState {
 
 	public static void checkForUpdates() {
 		try {
-			final URL oracle = new URL(
-					"https://updates.example/version.txt");
+			// The system property update.url points the check at another server, such as a local one.
+			final URL oracle = new URL(System.getProperty("update.url",
+					"https://updates.example/version.txt"));
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					oracle.openStream()));
 
