@@ -63,7 +63,9 @@ public class MainMenu
         // onInit picks the speech language once the engine is ready.
         tts = new TextToSpeech(this, this);
         // music is static, so the player created here stays reachable from other screens until
-        // onBackPressed releases it.
+        // onBackPressed releases it or a new main menu replaces it.
+        if (music != null)
+            music.release();
         music = MediaPlayer.create(this, R.raw.happytheme);
         if (soundsOn.booleanValue())
         {

@@ -98,7 +98,7 @@ public class MenuAdventure extends Activity implements OnClickListener{
 				   
 				   // The bound is inclusive, so a saved Level of 2 styles and numbers the buttons
 				   // tagged 1, 2 and 3.
-				   for(int a = minLevel; a <= level; a++){
+				   for(int a = minLevel; a <= level && a < levelButtons.length; a++){
 					   levelButtons[a].setBackgroundResource(R.drawable.levelshape);
 					   levelButtons[a].setText(a + 1 + "");
 				   }
@@ -144,6 +144,10 @@ public class MenuAdventure extends Activity implements OnClickListener{
 		
 		//tag
 		String tag = (String) v.getTag();
+		// a button beyond the saved level stays locked
+		if(Integer.parseInt(tag) > prefs.getInt("Level", 0) + 1){
+			return;
+		}
 	    v.setBackgroundResource(R.drawable.levelshapeglow);
 		new CountDownTimer(500, 500) {
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 
 public class Unlimited_Splash extends Main {
-    protected boolean running = true;
+    protected volatile boolean running = true;
     protected int splashDuration = 3000;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,11 +37,13 @@ public class Unlimited_Splash extends Main {
                     // do nothing
                 } finally {
                     // The finally block runs on every exit, including interruption, so Unlimited
-                    // is always started once per splash.
-                    finish();
-                    Intent intent = new Intent();
-                    intent.setClass(Unlimited_Splash.this, Unlimited.class);
-                    startActivity(intent);
+                    // is started once per splash, unless Back has already closed it.
+                    if (!isFinishing()) {
+                        finish();
+                        Intent intent = new Intent();
+                        intent.setClass(Unlimited_Splash.this, Unlimited.class);
+                        startActivity(intent);
+                    }
                 }
             }
         };

@@ -17,11 +17,12 @@ public final class UpdateState {
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					oracle.openStream()));
 
-			// Only the first line is compared. Any text other than currentVersion, or null from an
-			// empty response, marks an update as available.
+			// Only the first line is compared. Any text other than currentVersion marks an update
+			// as available; an empty response does not.
 			String inputLine = in.readLine();
+			in.close();
 
-			if (!currentVersion.equals(inputLine)) {
+			if (inputLine != null && !currentVersion.equals(inputLine)) {
 
 				latestVersion = inputLine;
 				updateAvailable = true;
@@ -29,7 +30,7 @@ public final class UpdateState {
 			
 		} catch (final Exception e) {
 			// On any failure updateAvailable and latestVersion keep their previous values.
-			System.err.println(e.getCause());
+			System.err.println(e);
 		}
 	}
 }

@@ -3,12 +3,14 @@ package com.cyrevan.perfection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +44,9 @@ public class MenuTest extends AppTest {
         assertSame(menu, shadowOf(speech).getOnInitListener());
 
         prefs().edit().putBoolean("IsPremium", false).putBoolean("Sounds", false).commit();
+        MediaPlayer first = MainMenu.music;
         menu = open(MainMenu.class, null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertFalse(MainMenu.music.isPlaying());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.ad).getVisibility());
     }
@@ -118,6 +123,12 @@ public class MenuTest extends AppTest {
         splash = open(Unlimited_Splash.class, null);
         splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertTrue(millisUntilStarted(splash, Unlimited.class, opened) < 2500);
+
+        splash = open(Unlimited_Splash.class, null);
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        Thread.sleep(3500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     private static long millisUntilStarted(Unlimited_Splash splash, Class<?> type, long since) throws Exception {
@@ -184,6 +195,11 @@ public class MenuTest extends AppTest {
             assertEquals(R.drawable.levelshape, background(adventure.levelButtons[i]));
         }
         assertEquals("", adventure.levelButtons[3].getText().toString());
+        adventure.levelButtons[5].performClick();
+        idle(600);
+        assertNull(shadowOf(adventure).getNextStartedActivity());
+        assertEquals("", adventure.levelButtons[5].getText().toString());
+        assertFalse(background(adventure.levelButtons[5]) == R.drawable.levelshape);
 
         adventure.levelButtons[2].performClick();
         follow(adventure, Perfection3.class);
@@ -193,5 +209,9 @@ public class MenuTest extends AppTest {
         adventure2.backButton.performClick();
         assertTrue(adventure2.isFinishing());
         follow(adventure2, MenuAdventure.class);
+
+        prefs().edit().putInt("Level", 30).commit();
+        adventure = open(MenuAdventure.class, null);
+        assertEquals("24", adventure.levelButtons[23].getText().toString());
     }
 }
