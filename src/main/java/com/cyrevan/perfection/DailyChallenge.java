@@ -27,8 +27,7 @@ import java.util.Random;
 /**
  * The board game: the pieces of the tray go into their holes, in tray order, before the countdown
  * ends. This mode plays one board a day, keyed by the date; the other modes extend it and set the
- * key, the shuffle and the clock. Its listeners are the files DailyChallenge$2 to $45, so it has
- * no anonymous classes, whose names would clash with theirs.
+ * key, the shuffle and the clock.
  */
 public class DailyChallenge extends Main implements View.OnClickListener, DialogInterface.OnClickListener {
 
@@ -52,22 +51,13 @@ public class DailyChallenge extends Main implements View.OnClickListener, Dialog
         mRevealsLeft = mPrefs.getInt("RevealsLeft", 5);
         mRevealsText = (TextView)findViewById(R.id.reveals);
         mRevealsText.setText("Reveals Left: " + mRevealsLeft);
-        findViewById(R.id.reveal).setOnClickListener(new DailyChallenge$2(this));
+        findViewById(R.id.reveal).setOnClickListener(new DailyChallengeRevealListener(this));
         if (mSoundOn) {
             mTimeUpSound = MediaPlayer.create(this, R.raw.timeup);
         }
         mAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out);
         mBoard = (ViewGroup)findViewById(R.id.board);
         ViewGroup tray = (ViewGroup)findViewById(R.id.tray);
-        View.OnClickListener[] tileListeners = {
-            new DailyChallenge$3(this), new DailyChallenge$4(this), new DailyChallenge$5(this),
-            new DailyChallenge$6(this), new DailyChallenge$7(this), new DailyChallenge$8(this),
-            new DailyChallenge$9(this), new DailyChallenge$10(this), new DailyChallenge$11(this),
-            new DailyChallenge$13(this), new DailyChallenge$14(this), new DailyChallenge$15(this),
-            new DailyChallenge$16(this), new DailyChallenge$17(this), new DailyChallenge$18(this),
-            new DailyChallenge$19(this), new DailyChallenge$20(this), new DailyChallenge$21(this),
-            new DailyChallenge$22(this), new DailyChallenge$24(this), new DailyChallenge$25(this),
-        };
         mPlacements = new int[mPieces.length];
         mTilePlacements = new ImageButton[mPieces.length];
         mPlacementButtons = new ImageButton[mPieces.length];
@@ -76,7 +66,7 @@ public class DailyChallenge extends Main implements View.OnClickListener, Dialog
             mTilePlacements[i].setImageResource(mPieces[i]);
             mTilePlacements[i].setBackground(null);
             mTilePlacements[i].setPadding(4, 4, 4, 4);
-            mTilePlacements[i].setOnClickListener(tileListeners[i]);
+            mTilePlacements[i].setOnClickListener(new DailyChallengeTileListener(this));
             tray.addView(mTilePlacements[i]);
             mPlacementButtons[i] = new ImageButton(this);
             mPlacementButtons[i].setImageResource(mPieces[i]);
@@ -114,12 +104,13 @@ public class DailyChallenge extends Main implements View.OnClickListener, Dialog
         challenge.updateBoard();
         if (challenge.mTimed) {
             challenge.mTimerSound = MediaPlayer.create(challenge, R.raw.tick);
-            challenge.mTimerSound.setOnCompletionListener(new DailyChallenge$45(challenge));
+            challenge.mTimerSound.setOnCompletionListener(
+                    new DailyChallengeTickCompletionListener(challenge));
             challenge.mTimerSound.setLooping(true);
             if (challenge.mSoundOn) {
                 challenge.mTimerSound.start();
             }
-            challenge.mCountdown = new DailyChallenge$44(challenge, challenge.mTimeLimit * 1000L,
+            challenge.mCountdown = new DailyChallengeCountdown(challenge, challenge.mTimeLimit * 1000L,
                     challenge.mTimeLimit * 1000).start();
         }
     }
@@ -191,7 +182,7 @@ public class DailyChallenge extends Main implements View.OnClickListener, Dialog
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            runOnUiThread(new DailyChallenge$43(this));
+            runOnUiThread(new DailyChallengeRetry(this));
         } else {
             finish();
         }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Gives button feedback only: plays sound effect 0 when sound is on, and changes no game state.
  */
-final class DailyChallenge$5 implements View.OnClickListener {
+final class DailyChallengeTileListener implements View.OnClickListener {
 	final DailyChallenge challenge;
 
-	DailyChallenge$5(DailyChallenge dailyChallenge){this.challenge = dailyChallenge;}
+	DailyChallengeTileListener(DailyChallenge dailyChallenge) {this.challenge = dailyChallenge;}
 
    @Override
    public final void onClick(View view) {

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Level countdown that ticks every 350 ms, updating the seconds label and sweeping the timer
  * arrow.
  */
-final class DailyChallenge$44 extends CountDownTimer {
+final class DailyChallengeCountdown extends CountDownTimer {
 	
    final DailyChallenge challenge;
    private final int timeLimit;
@@ -17,7 +17,7 @@ final class DailyChallenge$44 extends CountDownTimer {
    /**
     * timeLimitMillis must be at least 1000, or the integer division in onTick divides by zero.
     */
-   DailyChallenge$44(DailyChallenge dailyChallenge, long millisInFuture, int timeLimitMillis) {
+   DailyChallengeCountdown(DailyChallenge dailyChallenge, long millisInFuture, int timeLimitMillis) {
 	   super(millisInFuture, 350L);
 	   this.challenge = dailyChallenge;
 	   this.timeLimit = timeLimitMillis;

@@ -3,10 +3,10 @@ package com.cyrevan.perfection;
 /**
  * Runnable that reloads the level named by the challenge's current mCurrentLevelKey.
  */
-final class DailyChallenge$43 implements Runnable {
+final class DailyChallengeRetry implements Runnable {
    final DailyChallenge challenge;
 
-   DailyChallenge$43(DailyChallenge dailyChallenge) {this.challenge = dailyChallenge;}
+   DailyChallengeRetry(DailyChallenge dailyChallenge) {this.challenge = dailyChallenge;}
 
    @Override
    public final void run() {

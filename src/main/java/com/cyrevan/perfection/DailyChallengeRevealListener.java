@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Spends one reveal on slot 0 when any remain; otherwise plays sound 2 and shows a toast.
  */
-final class DailyChallenge$2 implements View.OnClickListener {
+final class DailyChallengeRevealListener implements View.OnClickListener {
    final DailyChallenge challenge;
 
-   DailyChallenge$2(DailyChallenge dailyChallenge) {this.challenge = dailyChallenge;}
+   DailyChallengeRevealListener(DailyChallenge dailyChallenge) {this.challenge = dailyChallenge;}
 
    @Override
    public final void onClick(View view) {
