@@ -79,12 +79,12 @@ public class MainMenu
         // logs.
         interstitialAd.setAdListener(new AdListener() {
 
-            public final void b()
+            public final void onAdLoaded()
             {
                 Log.d("Interstitial Ad", "Showing Interstitial");
             }
 
-            public final void a()
+            public final void onAdClosed()
             {
             }
         });

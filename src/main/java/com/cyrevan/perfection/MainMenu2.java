@@ -46,20 +46,21 @@ public class MainMenu2 extends Main
         setContentView(R.layout.menu2);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        // b() is called on the builder with the text shown; what it does is not visible here.
-        AdRequest request = (new AdRequest.Builder()).b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        // The placeholder is the test device id that the ad SDK logs.
+        AdRequest request = (new AdRequest.Builder())
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         interstitialAd.loadAd(request);
         interstitialAd.setAdListener(new AdListener() {
 
             // Shows the interstitial from the load callback, so the ad appears as soon as it is
             // ready.
-            public final void b()
+            public final void onAdLoaded()
             {
                 Log.d("Interstitial Ad", "Showing Interstitial");
                 interstitialAd.show();
             }
 
-            public final void a()
+            public final void onAdClosed()
             {
             }
         });

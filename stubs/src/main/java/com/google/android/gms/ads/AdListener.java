@@ -5,4 +5,10 @@ package com.google.android.gms.ads;
  * callback is made.
  */
 public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
 }

@@ -9,7 +9,7 @@ public class AdRequest {
     public static class Builder {
 
         /** Takes a test device id, which no stand-in ad needs. */
-        public Builder b(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 
