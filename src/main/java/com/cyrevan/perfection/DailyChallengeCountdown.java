@@ -25,12 +25,12 @@ final class DailyChallengeCountdown extends CountDownTimer {
 
    @Override
    public final void onTick(long millisRemaining) {
-		// This reduces to millisRemaining / 1000, so 12,700 ms remaining displays as 12.
-		long secondsLeft = challenge.mTimeLimit - (challenge.mTimeLimit - millisRemaining / 1000L);
-		challenge.mTimerView.setText(" ".concat(String.valueOf(secondsLeft)));
+		// 12,700 ms remaining displays as 12.
+		long secondsLeft = millisRemaining / 1000L;
+		challenge.mTimerView.setText(" " + secondsLeft);
 		// advance the timer arrow by a fixed step on every tick
-		this.rotation = (int)((long)(360 / (this.timeLimit / 1000) / 2.8D) + this.rotation);
-		challenge.mTimerArrow.setRotation((float)this.rotation);
+		this.rotation += (int)(360 / (this.timeLimit / 1000) / 2.8D);
+		challenge.mTimerArrow.setRotation(this.rotation);
 	}
 
    @Override
