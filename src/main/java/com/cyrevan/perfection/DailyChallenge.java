@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -35,9 +37,9 @@ public class DailyChallenge extends Main implements View.OnClickListener, Dialog
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.game);
-        setRequestedOrientation(1);
-        setVolumeControlStream(3);
-        mPrefs = getSharedPreferences("GamePref", 0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        mPrefs = getSharedPreferences("GamePref", MODE_PRIVATE);
         mSoundOn = mPrefs.getBoolean("Sounds", true);
         mSoundEffects = new SoundManager();
         mSoundEffects.initialize(getBaseContext());
@@ -88,7 +90,7 @@ public class DailyChallenge extends Main implements View.OnClickListener, Dialog
             order.add(Integer.valueOf(i));
             challenge.mPlacements[i] = 0;
             challenge.mTilePlacements[i].clearAnimation();
-            challenge.mTilePlacements[i].setVisibility(0);
+            challenge.mTilePlacements[i].setVisibility(View.VISIBLE);
             challenge.mPlacementButtons[i].setEnabled(true);
         }
         // The key seeds the shuffle, so a level is laid out the same way every time.
@@ -143,7 +145,7 @@ public class DailyChallenge extends Main implements View.OnClickListener, Dialog
             return;
         }
         int next = 0;
-        while (mTilePlacements[next].getVisibility() != 0) {
+        while (mTilePlacements[next].getVisibility() != View.VISIBLE) {
             next++;
         }
         if (view == mPlacementButtons[next]) {
@@ -151,7 +153,7 @@ public class DailyChallenge extends Main implements View.OnClickListener, Dialog
                 mSoundEffects.playSound(0);
             }
             mPlacements[next] = 1;
-            mTilePlacements[next].setVisibility(4);
+            mTilePlacements[next].setVisibility(View.INVISIBLE);
             updateBoard();
         } else if (mSoundOn) {
             mSoundEffects.playSound(2);

@@ -23,7 +23,7 @@ final class DailyChallengeRevealListener implements View.OnClickListener {
     	  this.challenge.mRevealsText.setText("Reveals Left: " + this.challenge.mRevealsLeft);
     	  // mRevealIndex must be set before it is used to pick the tile to hide.
     	  this.challenge.mRevealIndex = 0;
-    	  this.challenge.mTilePlacements[this.challenge.mRevealIndex].setVisibility(4);
+    	  this.challenge.mTilePlacements[this.challenge.mRevealIndex].setVisibility(View.INVISIBLE);
     	  // Redraws the board after the placement and reveal fields change, so it shows the
     	  // reveal.
     	  this.challenge.updateBoard();

@@ -2,10 +2,13 @@ package com.cyrevan.perfection;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,11 +55,10 @@ public class MainMenu
     {
         super.onCreate(bundle);
         setContentView(R.layout.menu);
-        // 1 is portrait orientation.
-        setRequestedOrientation(1);
-        prefs = getSharedPreferences("GamePref", 0);
-        // 3 is the music stream, so the hardware volume keys control game audio on this screen.
-        setVolumeControlStream(3);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        prefs = getSharedPreferences("GamePref", MODE_PRIVATE);
+        // The hardware volume keys control game audio on this screen.
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         soundsOn = Boolean.valueOf(prefs.getBoolean("Sounds", true));
         sounds = new SoundManager();
         sounds.initialize(getBaseContext());
@@ -89,12 +91,11 @@ public class MainMenu
             }
         });
         ((AdView)findViewById(R.id.ad)).loadAd((new AdRequest.Builder()).build());
-        // The banner request has already been sent; premium users only get the view hidden (8 is
-        // GONE, 0 is VISIBLE).
+        // The banner request has already been sent; premium users only get the view hidden.
         if (isPremium)
-            findViewById(R.id.ad).setVisibility(8);
+            findViewById(R.id.ad).setVisibility(View.GONE);
         else
-            findViewById(R.id.ad).setVisibility(0);
+            findViewById(R.id.ad).setVisibility(View.VISIBLE);
         // Slot 1 holds the click sound that every menu listener plays when sounds are on.
         sounds.loadSound(1, R.raw.clickon);
         aberatnTypeface = Typeface.createFromAsset(getAssets(), "aberatn.ttf");
@@ -133,7 +134,7 @@ public class MainMenu
         case 0:
         {
             // Offers the user to open the store page for an update
-            View view = ((LayoutInflater)getSystemService("layout_inflater"))
+            View view = ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.auto_update, (ViewGroup)findViewById(R.id.root));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(view);
@@ -144,7 +145,7 @@ public class MainMenu
                 public final void onClick(DialogInterface dialoginterface, int j)
                 {
                     Uri uri = Uri.parse("market://details?id=com.example.guesspic");
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     // Clearing the flag stops the prompt from reopening on later onCreate calls;
                     // choosing Later leaves it set, so it comes back.
@@ -176,21 +177,19 @@ public class MainMenu
     }
 
     /**
-     * Text-to-speech init callback: 0 is success and -1 is error. Only on success is US English
-     * chosen, and only if the engine reports it as available.
+     * Text-to-speech init callback. Only on success is US English chosen, and only if the engine
+     * reports it as available.
      */
     public void onInit(int i)
     {
-        if (i == 0)
+        if (i == TextToSpeech.SUCCESS)
         {
-            if (tts.isLanguageAvailable(Locale.US) == 0)
+            if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE)
                 tts.setLanguage(Locale.US);
         } else
-        if (i == -1)
+        if (i == TextToSpeech.ERROR)
         {
-            // 1 is Toast.LENGTH_LONG.
-            i = 1;
-            Toast.makeText(this, "Sorry! Text To Speech failed...", i).show();
+            Toast.makeText(this, "Sorry! Text To Speech failed...", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -213,13 +212,12 @@ public class MainMenu
     }
 
     /**
-     * String.valueOf turns null into the text "null", so the toast never gets a null message. 0 is
-     * the short duration.
+     * String.valueOf turns null into the text "null", so the toast never gets a null message.
      */
     public final void showToast(String s)
     {
         s = String.valueOf(s);
-        Toast.makeText(this, s, 0).show();
+        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 
     Button settingsButton;

@@ -2,10 +2,13 @@ package com.cyrevan.perfection;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -65,9 +68,9 @@ public class MainMenu2 extends Main
             }
         });
         ((AdView)findViewById(R.id.ad)).loadAd((new AdRequest.Builder()).build());
-        setRequestedOrientation(1);
-        prefs = getSharedPreferences("GamePref", 0);
-        setVolumeControlStream(3);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        prefs = getSharedPreferences("GamePref", MODE_PRIVATE);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         sounds = new SoundManager();
         sounds.initialize(getBaseContext());
         soundsOn = Boolean.valueOf(prefs.getBoolean("Sounds", true));
@@ -78,9 +81,9 @@ public class MainMenu2 extends Main
         level10 = prefs.getInt("Level10", 0);
         isPremium = Boolean.valueOf(prefs.getBoolean("IsPremium", false));
         if (isPremium.booleanValue())
-            findViewById(R.id.ad).setVisibility(8);
+            findViewById(R.id.ad).setVisibility(View.GONE);
         else
-            findViewById(R.id.ad).setVisibility(0);
+            findViewById(R.id.ad).setVisibility(View.VISIBLE);
         sounds.loadSound(1, R.raw.clickon);
         aberatnTypeface = Typeface.createFromAsset(getAssets(), "aberatn.ttf");
         frankenTypeface = Typeface.createFromAsset(getAssets(), "franken.ttf");
@@ -118,7 +121,7 @@ public class MainMenu2 extends Main
         case 0:
         {
             // Offers the user to open the store page for an update
-            View view = ((LayoutInflater)getSystemService("layout_inflater"))
+            View view = ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.auto_update, (ViewGroup)findViewById(R.id.root));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(view);
@@ -128,7 +131,7 @@ public class MainMenu2 extends Main
                 public final void onClick(DialogInterface dialoginterface, int j)
                 {
                     Uri uri = Uri.parse("market://details?id=com.example.guesspic");
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     UpdateState.updateAvailable = false;
                     removeDialog(0);
@@ -151,7 +154,7 @@ public class MainMenu2 extends Main
         case 1:
         {
             // Asks whether to discard the saved game and start over
-            View view = ((LayoutInflater)getSystemService("layout_inflater"))
+            View view = ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.newgame, (ViewGroup)findViewById(R.id.root));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(view);
@@ -159,7 +162,8 @@ public class MainMenu2 extends Main
 
                 public final void onClick(DialogInterface dialoginterface, int j)
                 {
-                    Toast.makeText(MainMenu2.this, String.valueOf("clearing data... starting new 5x5 game"), 0).show();
+                    Toast.makeText(MainMenu2.this, "clearing data... starting new 5x5 game",
+                            Toast.LENGTH_SHORT).show();
                     SharedPreferences.Editor editor = prefs.edit();
                     // These values overwrite the saved progress with the constructor defaults, and
                     // IsSaveGame false marks that there is no game to resume.

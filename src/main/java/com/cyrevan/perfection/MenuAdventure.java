@@ -90,7 +90,7 @@ public class MenuAdventure extends Activity implements OnClickListener{
 			   }
 			   
 			   
-			   Toast.makeText(MenuAdventure.this, String.valueOf("level: "+ level), Toast.LENGTH_SHORT).show();
+			   Toast.makeText(MenuAdventure.this, "level: "+ level, Toast.LENGTH_SHORT).show();
 			   
 			   
 			   // unlock every level up to the saved one
