@@ -164,8 +164,8 @@ public class DailyChallenge extends Main implements View.OnClickListener, Dialog
      * Dialog 3 tells that the time is up.
      */
     @Override
-    protected Dialog onCreateDialog(int i) {
-        if (i != 3) {
+    protected Dialog onCreateDialog(int id) {
+        if (id != 3) {
             return null;
         }
         AlertDialog dialog = new AlertDialog.Builder(this)

@@ -108,15 +108,15 @@ public class MainMenu
         playButton.setTypeface(showcardGothicTypeface);
         settingsButton = (Button)findViewById(R.id.settings);
         settingsButton.setTypeface(showcardGothicTypeface);
-        helpButton = (Button)findViewById(R.id.help);
-        helpButton.setTypeface(showcardGothicTypeface);
+        dailyChallengeButton = (Button)findViewById(R.id.help);
+        dailyChallengeButton.setTypeface(showcardGothicTypeface);
         // The sign-in button keeps its layout font; only the other four buttons get the custom
         // typeface.
         signinButton = (Button)findViewById(R.id.signin);
         exitButton.setOnClickListener(new MainMenuExitListener(this));
         playButton.setOnClickListener(new MainMenuPlayListener(this));
         settingsButton.setOnClickListener(new MainMenuSettingsListener(this));
-        helpButton.setOnClickListener(new MainMenuHelpListener(this));
+        dailyChallengeButton.setOnClickListener(new MainMenuDailyChallengeListener(this));
         signinButton.setOnClickListener(new MainMenuSignInListener(this));
         // Dialog id 0 is the update prompt built in onCreateDialog.
         if (UpdateState.updateAvailable)
@@ -126,10 +126,10 @@ public class MainMenu
     /**
      * Only id 0 is known here; any other id returns null, so no dialog is shown.
      */
-    protected Dialog onCreateDialog(int i)
+    protected Dialog onCreateDialog(int id)
     {
         AlertDialog dialog = null;
-        switch (i)
+        switch (id)
         {
         case 0:
         {
@@ -180,14 +180,14 @@ public class MainMenu
      * Text-to-speech init callback. Only on success is US English chosen, and only if the engine
      * reports it as available.
      */
-    public void onInit(int i)
+    public void onInit(int status)
     {
-        if (i == TextToSpeech.SUCCESS)
+        if (status == TextToSpeech.SUCCESS)
         {
             if (tts.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE)
                 tts.setLanguage(Locale.US);
         } else
-        if (i == TextToSpeech.ERROR)
+        if (status == TextToSpeech.ERROR)
         {
             Toast.makeText(this, "Sorry! Text To Speech failed...", Toast.LENGTH_LONG).show();
         }
@@ -223,7 +223,7 @@ public class MainMenu
     Button settingsButton;
     Button playButton;
     Button signinButton;
-    Button helpButton;
+    Button dailyChallengeButton;
     Button exitButton;
     private InterstitialAd interstitialAd;
     public static MediaPlayer music;

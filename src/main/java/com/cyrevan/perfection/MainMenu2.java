@@ -113,10 +113,10 @@ public class MainMenu2 extends Main
     /**
      * Id 0 is the update prompt and id 1 is the new-game confirmation; any other id returns null.
      */
-    protected Dialog onCreateDialog(int i)
+    protected Dialog onCreateDialog(int id)
     {
         AlertDialog dialog = null;
-        switch (i)
+        switch (id)
         {
         case 0:
         {

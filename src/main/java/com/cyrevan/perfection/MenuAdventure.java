@@ -162,12 +162,12 @@ public class MenuAdventure extends Activity implements OnClickListener{
 			}.start();
 	
 		// the level activity is looked up by name from the button's tag
-		Class<?> mClass;
+		Class<?> levelClass;
 		try {
 			// Tag "3" resolves to com.cyrevan.perfection.Perfection3. A tag with no such
 			// class is only logged.
-			mClass = Class.forName("com.cyrevan.perfection."+"Perfection"+tag);
-	        Intent levelIntent = new Intent (MenuAdventure.this, mClass);
+			levelClass = Class.forName("com.cyrevan.perfection."+"Perfection"+tag);
+	        Intent levelIntent = new Intent (MenuAdventure.this, levelClass);
 	        startActivity(levelIntent);
 	        
 		} catch (ClassNotFoundException e) {

@@ -131,11 +131,11 @@ public class MenuAdventure2 extends Activity implements OnClickListener{
 							}
 							}.start();
 							
-					   Intent menuAdventure2 = new Intent(MenuAdventure2.this, MenuAdventure.class);
+					   Intent menuAdventure = new Intent(MenuAdventure2.this, MenuAdventure.class);
 					   // This page finishes before MenuAdventure starts, so the two menus never
 					   // sit on top of each other.
 					   finish();
-					    startActivity(menuAdventure2);
+					    startActivity(menuAdventure);
 					    
 					
 					}
@@ -166,12 +166,12 @@ public class MenuAdventure2 extends Activity implements OnClickListener{
 			}.start();
 	
 		// the level activity is looked up by name from the button's tag
-		Class<?> mClass;
+		Class<?> levelClass;
 		try {
 			// Tag "12" resolves to com.cyrevan.perfection.Perfection12. It must also be a
 			// declared activity for startActivity to open it.
-			mClass = Class.forName("com.cyrevan.perfection."+"Perfection"+tag);
-	        Intent levelIntent = new Intent (MenuAdventure2.this, mClass);
+			levelClass = Class.forName("com.cyrevan.perfection."+"Perfection"+tag);
+	        Intent levelIntent = new Intent (MenuAdventure2.this, levelClass);
 	        startActivity(levelIntent);
 	        
 		} catch (ClassNotFoundException e) {

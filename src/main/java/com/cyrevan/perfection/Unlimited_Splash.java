@@ -21,7 +21,7 @@ public class Unlimited_Splash extends Main {
  
         // Polls every 100 ms for up to 3000 ms, at most 30 sleeps. A touch clears running and ends
         // the wait within one poll.
-        Thread splashTread = new Thread() {
+        Thread splashThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -47,7 +47,7 @@ public class Unlimited_Splash extends Main {
                 }
             }
         };
-        splashTread.start();
+        splashThread.start();
  
 }
     @Override

@@ -12,10 +12,10 @@ public final class UpdateState {
 	public static void checkForUpdates() {
 		try {
 			// The system property update.url points the check at another server, such as a local one.
-			final URL oracle = new URL(System.getProperty("update.url",
+			final URL versionUrl = new URL(System.getProperty("update.url",
 					"https://updates.example/version.txt"));
 			BufferedReader in = new BufferedReader(new InputStreamReader(
-					oracle.openStream()));
+					versionUrl.openStream()));
 
 			// Only the first line is compared. Any text other than currentVersion marks an update
 			// as available; an empty response does not.

@@ -35,7 +35,7 @@ public class GameTest extends AppTest {
     /** The daily board as the main menu opens it. */
     private static DailyChallenge daily() {
         MainMenu menu = open(MainMenu.class, null);
-        menu.helpButton.performClick();
+        menu.dailyChallengeButton.performClick();
         return follow(menu, DailyChallenge.class);
     }
 

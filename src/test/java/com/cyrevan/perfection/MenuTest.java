@@ -65,7 +65,7 @@ public class MenuTest extends AppTest {
 
         menu.settingsButton.performClick();
         follow(menu, Settings.class);
-        menu.helpButton.performClick();
+        menu.dailyChallengeButton.performClick();
         follow(menu, DailyChallenge.class);
         menu.signinButton.performClick();
         assertEquals("Coming Soon...", ShadowToast.getTextOfLatestToast());

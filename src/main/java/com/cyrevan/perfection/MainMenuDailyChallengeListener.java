@@ -6,22 +6,22 @@ import android.view.View;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-final class MainMenuHelpListener
+final class MainMenuDailyChallengeListener
     implements android.view.View.OnClickListener
 {
 
-    MainMenuHelpListener(MainMenu mainmenu)
+    MainMenuDailyChallengeListener(MainMenu mainmenu)
     {
         menu = mainmenu;
     }
 
     /**
-     * Same glow and wobble sequence as Play, but this help button opens DailyChallenge.
+     * Same glow and wobble sequence as Play; this button, whose id is help, opens DailyChallenge.
      */
     public final void onClick(View view)
     {
-        menu.helpButton.setBackgroundResource(R.drawable.menubuttonshapeglow);
-        (new MainMenuHelpResetTimer(menu)).start();
+        menu.dailyChallengeButton.setBackgroundResource(R.drawable.menubuttonshapeglow);
+        (new MainMenuDailyChallengeResetTimer(menu)).start();
         YoYo.with(Techniques.Wobble).playOn(menu.findViewById(R.id.help));
         if (menu.soundsOn.booleanValue())
             menu.sounds.playSound(1);
